@@ -1,0 +1,25 @@
+package kd.bos.bizextplugin.sample.args;
+
+import java.util.List;
+
+/**
+ * Carries the shared log list into beforeXXX. getExecLogs returns null until setExecLogs is
+ * called.
+ */
+public class XXXBeforeArgs {
+
+	private List<String> execLogs;
+
+	public List<String> getExecLogs() {
+		return execLogs;
+	}
+
+	public void setExecLogs(List<String> execLogs) {
+		this.execLogs = execLogs;
+	}
+
+    @Override
+    public String toString() {
+        return this.getClass().getSimpleName();
+    }
+}
