@@ -1,0 +1,21 @@
+// Stand-in for the host platform's DataSet: the rows of a query, closeable and iterable.
+package kd.bos.algo;
+
+import java.util.Iterator;
+import java.util.List;
+
+public class DataSet implements Iterable<Row>, AutoCloseable {
+
+    private final List<Row> rows;
+
+    public DataSet(List<Row> rows) {
+        this.rows = rows;
+    }
+
+    public Iterator<Row> iterator() {
+        return rows.iterator();
+    }
+
+    public void close() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host platform's SumDataLoadOnFirstSetEvent.
+package kd.bos.form.events;
+
+public class SumDataLoadOnFirstSetEvent {
+}
