@@ -128,13 +128,9 @@ public class MobFormDynamicProxyPluginTestPlugin extends AbstractMobFormPlugin {
         }
     }
 
-    /**
-     * The logged text says preOpenForm, not loadCustomControlMetas, so log lines from this
-     * callback and from preOpenForm cannot be told apart.
-     */
     @Override
     public void loadCustomControlMetas(LoadCustomControlMetasArgs e) {
-        log.info(name + " preOpenForm");
+        log.info(name + " loadCustomControlMetas");
     }
 
     @Override

@@ -24,13 +24,11 @@ public class DataEntityTestPlugin extends AbstractFormPlugin {
 
     @Override
     public void click(EventObject evt) {
-        // String.valueOf turns a null value into the text "null", which is not blank, so an empty
-        // entry or base-data field still takes the non-blank branch.
         String srcNum     = String.valueOf(this.getModel().getValue("srcnum"));
         String targetNum  = String.valueOf(this.getModel().getValue("targetnum"));
         String targetField  = String.valueOf(this.getModel().getValue("targetfield"));
-        String entryKey     = String.valueOf(this.getModel().getValue("targetentry"));
-        String basefield = String.valueOf(this.getModel().getValue("targetbasefield"));
+        String entryKey     = (String) this.getModel().getValue("targetentry");
+        String basefield = (String) this.getModel().getValue("targetbasefield");
         MainEntityType type = EntityMetadataCache.getDataEntityType(srcNum);
         try {
             // Cloned so the property is added to a copy and the cached type is left as it is; the
