@@ -1,5 +1,4 @@
 // The host's part: opens each sample plug-in on the stand-in host, fires its events and prints what came back.
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
