@@ -8,6 +8,8 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import kd.bos.plugin.example.Example;
+
 import kd.bos.form.FormView;
 import kd.bos.form.ShowType;
 import kd.bos.plugin.test.dynplugin.DynPluginBatchSaveDataPlugin;
@@ -26,60 +28,60 @@ class DynPluginServiceTest {
 
     @Test
     void pluginRecordsAreSavedQueriedUpdatedAndDeleted() {
-        FormView view = Host.openWithButtons(new DynPluginInterfaceServiceTestPlugin(), "btnok", "button_update",
-                "button_del", "button_query");
+        FormView view = Example.open(new DynPluginInterfaceServiceTestPlugin(), Example.buttons("btnok", "button_update",
+                "button_del", "button_query"));
         view.getModel().setValue("interfacetype", "kd.bos.form.plugin.AbstractFormPlugin");
         view.getModel().setValue("client", "pc");
         view.getModel().setValue("eventmethod", "afterBindData");
         view.getModel().setValue("classname", "kd.bos.plugin.test.dynplugin.FormDynamicProxyPluginTestPlugin");
         view.getModel().setValue("codeType", "java");
-        view.getModel().setValue("bizapp", Host.entity(1001L));
+        view.getModel().setValue("bizapp", Example.entity(1001L));
         view.getModel().setValue("plugindesc_tag", "demo");
-        Host.click(view, "btnok");
+        Example.click(view, "btnok");
         String id = lastTip(view).replaceAll(".*\"data\":(\\d+).*", "$1");
         assertEquals("tip: btnok成功，{\"status\":true,\"data\":" + id + "}", lastTip(view));
 
-        Host.click(view, "button_query");
+        Example.click(view, "button_query");
         assertEquals(id, view.getModel().getValue("id"));
         assertTrue(lastTip(view).startsWith("tip: button_query成功，"));
         view.getModel().setValue("classname", "kd.bos.plugin.test.dynplugin.BillDynamicProxyPluginTestPlugin");
-        Host.click(view, "button_update");
+        Example.click(view, "button_update");
         assertEquals("tip: button_update成功，{\"status\":true,\"data\":" + id + "}", lastTip(view));
-        Host.click(view, "button_del");
+        Example.click(view, "button_del");
         assertEquals("tip: button_del成功，{\"status\":true,\"data\":" + id + "}", lastTip(view));
-        Host.click(view, "button_query");
+        Example.click(view, "button_query");
         assertTrue(lastTip(view).startsWith("tip: button_query未找到数据，"));
-        Host.click(view, "button_update");
+        Example.click(view, "button_update");
         assertTrue(lastTip(view).contains("{\"status\":false"), lastTip(view));
     }
 
     @Test
     void bindRecordsAndTheOperationChooser() {
-        FormView view = Host.openWithButtons(new DynPluginBindInterfaceServiceTestPlugin(), "btnok", "button_update",
-                "button_del", "button_query", "operationkey");
+        FormView view = Example.open(new DynPluginBindInterfaceServiceTestPlugin(), Example.buttons("btnok", "button_update",
+                "button_del", "button_query", "operationkey"));
         view.getModel().setValue("dynplugin", "777");
         view.getModel().setValue("operationkey", "save");
-        Host.click(view, "operationkey");
+        Example.click(view, "operationkey");
         assertEquals("tip: 请先选择表单。", lastTip(view));
 
-        view.getModel().setValue("objecttype", Host.entity("kdtest_bill", "number", "kdtest_bill"));
-        Host.click(view, "btnok", "button_query");
+        view.getModel().setValue("objecttype", Example.entity("kdtest_bill", "number", "kdtest_bill"));
+        Example.click(view, "btnok", "button_query");
         String id = (String) view.getModel().getValue("id");
         assertTrue(lastTip(view).startsWith("tip: button_query成功，"));
-        Host.click(view, "button_update");
+        Example.click(view, "button_update");
         assertEquals("tip: button_update成功，{\"status\":true,\"data\":" + id + "}", lastTip(view));
 
-        Host.click(view, "operationkey");
+        Example.click(view, "operationkey");
         assertEquals("bos_seloperatepage", view.getShownForm().getFormId());
         assertEquals(ShowType.Modal, view.getShownForm().getOpenStyle().getShowType());
         assertEquals("kdtest_bill", view.getShownForm().getCustomParam("entityId"));
         view.closeShownForm(null);
         assertEquals("save", view.getModel().getValue("operationkey"));
-        Host.click(view, "operationkey");
+        Example.click(view, "operationkey");
         view.closeShownForm(Collections.singletonMap("returnDataSelectedOperation", "submit"));
         assertEquals("submit", view.getModel().getValue("operationkey"));
 
-        Host.click(view, "button_del", "button_query");
+        Example.click(view, "button_del", "button_query");
         assertTrue(lastTip(view).startsWith("tip: button_query未找到数据，"));
     }
 
@@ -99,25 +101,25 @@ class DynPluginServiceTest {
     void batchGeneratesOneRecordAndBindPerEventAndDeletesThem() {
         DynamicPluginService service = ServiceFactory.getService(DynamicPluginService.class);
         String classname = "kd.bos.bizextplugin.sample.isv1.Isv1XXXSubPlugin";
-        FormView view = Host.openWithButtons(new DynPluginBatchSaveDataPlugin(), "btnok", "button_del", "operationkey");
+        FormView view = Example.open(new DynPluginBatchSaveDataPlugin(), Example.buttons("btnok", "button_del", "operationkey"));
         view.getModel().setValue("interfacetype", "kd.bos.bizextplugin.sample.IXXXSubPlugin");
         view.getModel().setValue("client", "pc");
         view.getModel().setValue("classname", classname);
-        view.getModel().setValue("objecttype", Host.entity("kdtest_bill", "number", "kdtest_bill"));
+        view.getModel().setValue("objecttype", Example.entity("kdtest_bill", "number", "kdtest_bill"));
         view.getModel().setValue("operationkey", "save");
-        Host.click(view, "btnok");
+        Example.click(view, "btnok");
         assertEquals("tip: 总共有3个事件，生成成功3个。", lastTip(view));
         List<Object> ids = records(service, classname);
         assertEquals(3, ids.size());
-        Host.click(view, "btnok");
+        Example.click(view, "btnok");
         assertEquals("tip: 总共有3个事件，生成成功3个。", lastTip(view));
         assertEquals(ids, records(service, classname));
-        Host.click(view, "button_del");
+        Example.click(view, "button_del");
         assertEquals("tip: 总共有3个事件，删除成功3个。", lastTip(view));
         assertEquals(Collections.emptyList(), records(service, classname));
 
         view.getModel().setValue("interfacetype", "kd.bos.NoSuchType");
-        Host.click(view, "btnok");
+        Example.click(view, "btnok");
         assertEquals("tip: 总共有0个事件，生成成功0个。", lastTip(view));
     }
 }

@@ -8,6 +8,8 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import kd.bos.plugin.example.Example;
+
 import kd.bos.form.FormView;
 import kd.bos.form.plugin.AbstractFormPlugin;
 import kd.bos.plugin.test.dynplugin.BillDynamicProxyPluginTestPlugin;
@@ -20,7 +22,7 @@ class EventTraceTest {
     /** Fires a few events, then closes with 123 and with another value in the guarded field. */
     private static FormView trace(AbstractFormPlugin plugin, String guardedField, boolean guarded) {
         String name = plugin.getClass().getName() + " ";
-        FormView view = Host.open(plugin);
+        FormView view = Example.open(plugin);
         List<String> logs = Host.logged(plugin.getClass(), () -> {
             for (String event : new String[] {"preOpenForm", "loadCustomControlMetas", "afterCreateNewData",
                 "propertyChanged", "pageRelease"}) {

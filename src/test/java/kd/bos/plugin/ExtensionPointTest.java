@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import org.junit.jupiter.api.Test;
 
+import kd.bos.plugin.example.Example;
+
 import kd.bos.bizextplugin.sample.XXXBizFormPlugin;
 import kd.bos.form.FormView;
 
@@ -11,8 +13,8 @@ class ExtensionPointTest {
 
     @Test
     void clickRunsTheRegisteredExtensionsAroundTheDefault() {
-        FormView view = Host.openWithButtons(new XXXBizFormPlugin(), "buttonap");
-        Host.click(view, "buttonap");
+        FormView view = Example.open(new XXXBizFormPlugin(), Example.buttons("buttonap"));
+        Example.click(view, "buttonap");
         String isv1 = "kd.bos.bizextplugin.sample.isv1.Isv1XXXSubPlugin";
         String isv2 = "kd.bos.bizextplugin.sample.isv2.Isv2XXXSubPlugin";
         String def = "kd.bos.bizextplugin.sample.DefXXXSubPlugin";

@@ -18,17 +18,14 @@ import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 
-import kd.bos.db.DB;
-import kd.bos.db.DBRoute;
 import kd.bos.entity.filter.FilterContantParserArgs;
 import kd.bos.entity.filter.FilterRow;
 import kd.bos.entity.tree.TreeNode;
-import kd.bos.form.FormShowParameter;
 import kd.bos.list.ListView;
+import kd.bos.plugin.example.Example;
 import kd.bos.list.events.BuildTreeListFilterEvent;
 import kd.bos.plugin.sample.bill.list.bizcase.CustomFilterLastNDaysPlugin;
 import kd.bos.plugin.sample.bill.list.bizcase.CustomFilterNDaysAgoPlugin;
-import kd.bos.plugin.sample.bill.list.bizcase.RefreshNodeSample;
 
 class FilterAndTreeTest {
 
@@ -97,19 +94,8 @@ class FilterAndTreeTest {
 
     @Test
     void treeListOfCloudsAndApplications() {
-        String cloud = "insert into t_devportal_bizcloud(id, number, name) values(?, ?, ?)";
-        DB.execute(DBRoute.basedata, cloud, new Object[] {1L, "fi", "财务云"});
-        DB.execute(DBRoute.basedata, cloud, new Object[] {2L, "hr", "人力云"});
-        String app = "insert into t_devportal_bizapp(id, number, name, bizcloud) values(?, ?, ?, ?)";
-        DB.execute(DBRoute.basedata, app, new Object[] {1001L, "gl", "总账", 1L});
-        DB.execute(DBRoute.basedata, app, new Object[] {1002L, "ap", "应付", 1L});
-        DB.execute(DBRoute.basedata, app, new Object[] {2001L, "hrpi", "人员信息", 2L});
-        ListView tree = new ListView(new FormShowParameter());
-        TreeNode root = new TreeNode();
-        root.setId("0");
-        tree.getTreeModel().setRoot(root);
-        tree.open(new RefreshNodeSample());
-
+        ListView tree = Example.openCloudTree();
+        TreeNode root = tree.getTreeModel().getRoot();
         tree.fire("initTreeToolbar", new EventObject(tree));
         assertFalse(tree.isVisible("flexpanel_treebtn"));
 

@@ -13,16 +13,14 @@ import java.util.stream.IntStream;
 
 import org.junit.jupiter.api.Test;
 
-import kd.bos.dataentity.metadata.dynamicobject.DynamicCollectionProperty;
-import kd.bos.dataentity.metadata.dynamicobject.DynamicObjectType;
+import kd.bos.plugin.example.Example;
+
 import kd.bos.entity.EntityMetadataCache;
 import kd.bos.entity.MainEntityType;
 import kd.bos.entity.datamodel.DataModel;
 import kd.bos.entity.datamodel.events.BeforeBatchFillEntryArgs;
 import kd.bos.entity.datamodel.events.RowItem;
-import kd.bos.entity.property.BasedataProp;
 import kd.bos.entity.property.FieldProp;
-import kd.bos.entity.property.MuliLangTextProp;
 import kd.bos.form.FormShowParameter;
 import kd.bos.form.FormView;
 import kd.bos.form.field.BasedataEdit;
@@ -39,18 +37,7 @@ import kd.bos.plugin.test.form.TestTextHyperLinkPlugin;
 class FormPluginsTest {
 
     private static BillTypeParmeterSamplePlugin billTypeForm(Object entryRows) {
-        DynamicObjectType entry = new DynamicObjectType("kdtest_entryentity");
-        FieldProp date = new FieldProp("kdtest_date", "日期");
-        date.setEnableNull(true);
-        for (FieldProp field : new FieldProp[] {new FieldProp("kdtest_text", "文本"), date,
-            new MuliLangTextProp("kdtest_name", "名称")}) {
-            field.setMustInput(true);
-            entry.addProperty(field);
-        }
-        MainEntityType type = new MainEntityType("kdtest_billtype");
-        type.addProperty(new FieldProp("kdtest_remark", "备注"));
-        type.addProperty(new DynamicCollectionProperty("kdtest_entryentity", entry));
-        FormView view = new FormView(new FormShowParameter(), new DataModel(type));
+        FormView view = new FormView(new FormShowParameter(), new DataModel(Example.billParameterType()));
         BillTypeParmeterSamplePlugin plugin = new BillTypeParmeterSamplePlugin();
         view.open(plugin);
         view.getModel().setValue("kdtest_entryentity", entryRows);
@@ -60,20 +47,20 @@ class FormPluginsTest {
     @Test
     void billTypeCheckReportsEachEmptyMustInputFieldByRow() {
         StringBuilder messages = new StringBuilder();
-        assertFalse(billTypeForm(Host.rows(Host.entity(null, "kdtest_text", "a", "kdtest_date", new Date()),
-                Host.entity(null, "kdtest_text", ""))).check(messages));
+        assertFalse(billTypeForm(Example.rows(Example.entity(null, "kdtest_text", "a", "kdtest_date", new Date()),
+                Example.entity(null, "kdtest_text", ""))).check(messages));
         assertEquals("请填写“参数设置”第2行“文本”字段\r\n请填写“参数设置”第2行“日期”字段\r\n", messages.toString());
 
         StringBuilder none = new StringBuilder();
-        assertTrue(billTypeForm(Host.rows(Host.entity(null, "kdtest_text", "a", "kdtest_date", new Date()))).check(none));
-        assertTrue(billTypeForm(Host.rows()).check(none));
+        assertTrue(billTypeForm(Example.rows(Example.entity(null, "kdtest_text", "a", "kdtest_date", new Date()))).check(none));
+        assertTrue(billTypeForm(Example.rows()).check(none));
         assertTrue(billTypeForm(null).check(none));
         assertEquals("", none.toString());
     }
 
     @Test
     void batchFillKeepsTheHostsPredicateAndFillsEvenRows() {
-        FormView view = Host.open(new BatchFillEntryPlugin());
+        FormView view = Example.open(new BatchFillEntryPlugin());
         BeforeBatchFillEntryArgs args = new BeforeBatchFillEntryArgs(row -> row.getRow() != 4);
         view.fire("beforeBatchFillEntry", args);
         assertEquals(Arrays.asList(0, 2), IntStream.range(0, 5).filter(i -> args.getPredicate().test(new RowItem(i)))
@@ -82,21 +69,12 @@ class FormPluginsTest {
 
     @Test
     void fieldDefinitionIsCopiedForEachLookupAndTheCachedTypeStays() {
-        DynamicObjectType org = new DynamicObjectType("bos_org");
-        org.addProperty(new FieldProp("number", "编码"));
-        DynamicObjectType entry = new DynamicObjectType("entryentity");
-        entry.addProperty(new FieldProp("entryfield", "分录字段"));
-        entry.addProperty(new BasedataProp("entrybasedata", "分录基础资料", org));
-        MainEntityType target = new MainEntityType("kdtest_target");
-        target.addProperty(new FieldProp("textfield", "文本"));
-        target.addProperty(new BasedataProp("basedatafield", "基础资料", org));
-        target.addProperty(new DynamicCollectionProperty("entryentity", entry));
         MainEntityType source = new MainEntityType("kdtest_source");
         source.addProperty(new FieldProp("billno", "单据编号"));
-        EntityMetadataCache.register("kdtest_target", target);
+        EntityMetadataCache.register("kdtest_target", Example.targetType());
         EntityMetadataCache.register("kdtest_source", source);
 
-        FormView view = Host.openWithButtons(new DataEntityTestPlugin(), "changedt");
+        FormView view = Example.open(new DataEntityTestPlugin(), Example.buttons("changedt"));
         String[][] lookups = {{"textfield", null, null}, {"number", null, "basedatafield"},
             {"entryfield", "entryentity", null}, {"number", "entryentity", "entrybasedata"}};
         for (String[] lookup : lookups) {
@@ -105,7 +83,7 @@ class FormPluginsTest {
             view.getModel().setValue("targetfield", lookup[0]);
             view.getModel().setValue("targetentry", lookup[1]);
             view.getModel().setValue("targetbasefield", lookup[2]);
-            Host.click(view, "changedt");
+            Example.click(view, "changedt");
         }
         assertEquals(Collections.singleton("billno"), source.getProperties().keySet());
     }
@@ -113,7 +91,7 @@ class FormPluginsTest {
     @Test
     void fuzzySearchColumnsOfTheBillFieldAndTheController() {
         BasedataEdit org = new BasedataEdit("entrycostdept_orgrule");
-        Host.open(new OrgBillTestPlugin(), org);
+        Example.open(new OrgBillTestPlugin(), org);
         assertEquals(Arrays.asList(Arrays.asList("structure.fullname", "长名称", 500f, true),
                 Arrays.asList("orgpattern.name", "形态", 156f, true)), org.fuzzySearch().getItems());
 
@@ -126,7 +104,7 @@ class FormPluginsTest {
     @Test
     void hyperlinkTipOnlyForTextfield() {
         TextEdit text = new TextEdit("textfield");
-        FormView view = Host.open(new TestTextHyperLinkPlugin(), text);
+        FormView view = Example.open(new TestTextHyperLinkPlugin(), text);
         text.clickHyperLink("otherfield");
         text.clickHyperLink("textfield");
         assertEquals(Collections.singletonList("tip: 点击了textfield的超链接"), view.getMessages());
@@ -134,22 +112,22 @@ class FormPluginsTest {
 
     @Test
     void commonButtonsDeleteTheEntryConfirmAndClose() {
-        FormView view = Host.openWithButtons(new DynamicProxyPluginCommonTestPlugin(), "kdtest_delentry",
-                "kdtest_showconfirm", "kdtest_delentry_mob", "kdtest_showconfirm_mob", "kdtest_closebt");
+        FormView view = Example.open(new DynamicProxyPluginCommonTestPlugin(), Example.buttons("kdtest_delentry",
+                "kdtest_showconfirm", "kdtest_delentry_mob", "kdtest_showconfirm_mob", "kdtest_closebt"));
         for (String delete : new String[] {"kdtest_delentry", "kdtest_delentry_mob"}) {
-            view.getModel().setValue("entryentity", Host.rows(Host.entity(null), Host.entity(null)));
-            Host.click(view, delete);
+            view.getModel().setValue("entryentity", Example.rows(Example.entity(null), Example.entity(null)));
+            Example.click(view, delete);
             assertTrue(view.getModel().getDataEntity(true).getDynamicObjectCollection("entryentity").isEmpty());
         }
-        Host.click(view, "kdtest_showconfirm", "kdtest_showconfirm_mob");
+        Example.click(view, "kdtest_showconfirm", "kdtest_showconfirm_mob");
         List<String> confirm = Collections.nCopies(2, "confirm: 确认框测试？ [YesNo, kdtest_showconfirm]");
         assertEquals(confirm, view.getMessages());
         assertFalse(view.isClosed());
-        Host.click(view, "kdtest_closebt");
+        Example.click(view, "kdtest_closebt");
         assertTrue(view.isClosed());
 
-        FormView partial = Host.openWithButtons(new DynamicProxyPluginCommonTestPlugin(), "kdtest_closebt");
-        Host.click(partial, "kdtest_closebt");
+        FormView partial = Example.open(new DynamicProxyPluginCommonTestPlugin(), Example.buttons("kdtest_closebt"));
+        Example.click(partial, "kdtest_closebt");
         assertTrue(partial.isClosed());
     }
 }

@@ -9,51 +9,10 @@ import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
-import kd.bos.dataentity.entity.DynamicObject;
-import kd.bos.dataentity.entity.DynamicObjectCollection;
-import kd.bos.entity.MainEntityType;
-import kd.bos.entity.datamodel.DataModel;
-import kd.bos.form.FormShowParameter;
-import kd.bos.form.FormView;
-import kd.bos.form.control.Button;
-import kd.bos.form.control.Control;
-import kd.bos.form.plugin.AbstractFormPlugin;
-
-/** What the tests do as the host: open forms, click, build data and read what was printed or logged. */
+/** What the tests read as the host: what an action printed or logged. */
 final class Host {
 
     private Host() {
-    }
-
-    static FormView open(AbstractFormPlugin plugin, Control... controls) {
-        FormView view = new FormView(new FormShowParameter(), new DataModel(new MainEntityType("kdtest_form")), controls);
-        view.open(plugin);
-        return view;
-    }
-
-    static FormView openWithButtons(AbstractFormPlugin plugin, String... keys) {
-        return open(plugin, Arrays.stream(keys).map(Button::new).toArray(Button[]::new));
-    }
-
-    static void click(FormView view, String... keys) {
-        for (String key : keys) {
-            view.<Button>getControl(key).click();
-        }
-    }
-
-    static DynamicObject entity(Object pk, Object... keysAndValues) {
-        DynamicObject entity = new DynamicObject(null);
-        entity.setPkValue(pk);
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            entity.set((String) keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return entity;
-    }
-
-    static DynamicObjectCollection rows(DynamicObject... rows) {
-        DynamicObjectCollection collection = new DynamicObjectCollection();
-        collection.addAll(Arrays.asList(rows));
-        return collection;
     }
 
     /** The lines that the action printed to standard output. */

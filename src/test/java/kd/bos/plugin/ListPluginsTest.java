@@ -12,6 +12,8 @@ import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 
+import kd.bos.plugin.example.Example;
+
 import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.entity.datamodel.events.PackageDataEvent;
 import kd.bos.form.FormShowParameter;
@@ -79,8 +81,8 @@ class ListPluginsTest {
     @Test
     void expandHyperlinkAndTemplateText() {
         ListView list = new ListView(new FormShowParameter());
-        DynamicObject first = Host.entity(1L, "billstatus", "A", "billno", "X001");
-        DynamicObject second = Host.entity(2L, "billstatus", "C", "billno", "X002");
+        DynamicObject first = Example.entity(1L, "billstatus", "A", "billno", "X001");
+        DynamicObject second = Example.entity(2L, "billstatus", "C", "billno", "X002");
         list.getRows().addAll(Arrays.asList(first, second));
         list.open(new ListExpandTestPlugin());
 

@@ -15,6 +15,8 @@ import java.util.stream.IntStream;
 
 import org.junit.jupiter.api.Test;
 
+import kd.bos.plugin.example.Example;
+
 import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.entity.MainEntityType;
 import kd.bos.entity.operate.result.OperationResult;
@@ -38,9 +40,9 @@ class OperationsTest {
     private static DynamicObject bill(Object pk, Date delivery, Date last) {
         DynamicObject bill = new DynamicObject(BILL);
         bill.setPkValue(pk);
-        bill.set("entryentity", Host.rows(Host.entity(null, "subentryentity", Host.rows(
-                Host.entity(null, "deliverydate", day(10), "lastdate", day(12)),
-                Host.entity(null, "deliverydate", delivery, "lastdate", last)))));
+        bill.set("entryentity", Example.rows(Example.entity(null, "subentryentity", Example.rows(
+                Example.entity(null, "deliverydate", day(10), "lastdate", day(12)),
+                Example.entity(null, "deliverydate", delivery, "lastdate", last)))));
         return bill;
     }
 
@@ -74,10 +76,10 @@ class OperationsTest {
     @Test
     void billNumberWithZeroRollsBack() {
         OperationResult passed = OperationServiceRunner.run(new BeginOperationTransactionTwoSample(),
-                Host.entity(1L, "billno", "A123"), Host.entity(2L, "billno", "B456"), Host.entity(3L));
+                Example.entity(1L, "billno", "A123"), Example.entity(2L, "billno", "B456"), Example.entity(3L));
         assertTrue(passed.isSuccess());
         OperationResult failed = OperationServiceRunner.run(new BeginOperationTransactionTwoSample(),
-                Host.entity(4L, "billno", "A102"));
+                Example.entity(4L, "billno", "A102"));
         assertFalse(failed.isSuccess());
         assertEquals("单据编号中含有‘0’时抛异常", failed.getMessage());
     }
@@ -89,7 +91,7 @@ class OperationsTest {
     @Test
     void switchToAsynchronousRecordsTheSwitchesAndEachFeedback() {
         SwitchAsynSampleOpPlugin plugin = new SwitchAsynSampleOpPlugin();
-        assertTrue(OperationServiceRunner.run(plugin, Host.entity(1L, "billno", "A1")).isSuccess());
+        assertTrue(OperationServiceRunner.run(plugin, Example.entity(1L, "billno", "A1")).isSuccess());
         List<String> expected = new ArrayList<>();
         expected.addAll(loops(" 循环第  %s / %s 次", 2));
         expected.addAll(loops(" 循环第  %s / %s 次", 2));
@@ -107,19 +109,19 @@ class OperationsTest {
     void operationTraceLogsEachStepAndRollsBackOnlyForTheFirstBill() {
         String name = OperationDynamicProxyPluginTestPlugin.class.getName() + " ";
         List<String> steps = Host.logged(OperationDynamicProxyPluginTestPlugin.class, () -> assertTrue(OperationServiceRunner
-                .run(new OperationDynamicProxyPluginTestPlugin(), Host.entity(1L, "billno", "A1")).isSuccess()));
+                .run(new OperationDynamicProxyPluginTestPlugin(), Example.entity(1L, "billno", "A1")).isSuccess()));
         assertEquals(Arrays.asList("onPreparePropertys", "onAddValidators", "beforeExecuteOperationTransaction",
                 "beginOperationTransaction", "endOperationTransaction", "afterExecuteOperationTransaction"),
                 steps.stream().map(step -> step.replace(name, "")).collect(Collectors.toList()));
 
         List<OperationResult> rolledBack = new ArrayList<>();
         steps = Host.logged(OperationDynamicProxyPluginTestPlugin.class, () -> rolledBack.add(OperationServiceRunner
-                .run(new OperationDynamicProxyPluginTestPlugin(), Host.entity(2L, "billno", "123"))));
+                .run(new OperationDynamicProxyPluginTestPlugin(), Example.entity(2L, "billno", "123"))));
         assertEquals(name + "rollbackOperation", steps.get(steps.size() - 1));
         assertEquals("测试操作失败并回滚。", rolledBack.get(0).getMessage());
 
         steps = Host.logged(OperationDynamicProxyPluginTestPlugin.class, () -> assertTrue(OperationServiceRunner.run(
-                new OperationDynamicProxyPluginTestPlugin(), Host.entity(3L, "billno", "A1"), Host.entity(4L, "billno", "123"))
+                new OperationDynamicProxyPluginTestPlugin(), Example.entity(3L, "billno", "A1"), Example.entity(4L, "billno", "123"))
                 .isSuccess()));
         assertFalse(steps.contains(name + "rollbackOperation"));
         assertEquals(Collections.emptyList(), rolledBack.get(0).getSuccessPkIds());

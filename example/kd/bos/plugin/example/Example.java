@@ -1,4 +1,6 @@
 // The host's part: opens each sample plug-in on the stand-in host, fires its events and prints what came back.
+package kd.bos.plugin.example;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
@@ -96,23 +98,23 @@ public class Example {
         System.out.println("== " + text);
     }
 
-    static FormView open(AbstractFormPlugin plugin, Control... controls) {
+    public static FormView open(AbstractFormPlugin plugin, Control... controls) {
         FormView view = new FormView(new FormShowParameter(), new DataModel(new MainEntityType("kdtest_form")), controls);
         view.open(plugin);
         return view;
     }
 
-    static Button[] buttons(String... keys) {
+    public static Button[] buttons(String... keys) {
         return Arrays.stream(keys).map(Button::new).toArray(Button[]::new);
     }
 
-    static void click(FormView view, String... keys) {
+    public static void click(FormView view, String... keys) {
         for (String key : keys) {
             view.<Button>getControl(key).click();
         }
     }
 
-    static DynamicObject entity(Object pk, Object... keysAndValues) {
+    public static DynamicObject entity(Object pk, Object... keysAndValues) {
         DynamicObject entity = new DynamicObject(null);
         entity.setPkValue(pk);
         for (int i = 0; i < keysAndValues.length; i += 2) {
@@ -121,7 +123,7 @@ public class Example {
         return entity;
     }
 
-    static DynamicObjectCollection rows(DynamicObject... rows) {
+    public static DynamicObjectCollection rows(DynamicObject... rows) {
         DynamicObjectCollection collection = new DynamicObjectCollection();
         collection.addAll(Arrays.asList(rows));
         return collection;
@@ -202,6 +204,21 @@ public class Example {
         System.out.println("7 days ago: " + nDaysAgo.parseQFilter(seven) + ", script: " + nDaysAgo.parseScriptFilter(seven));
 
         title("RefreshNodeSample: tree list of clouds and applications");
+        ListView tree = openCloudTree();
+        tree.fire("initTreeToolbar", new EventObject(tree));
+        System.out.println("flexpanel_treebtn visible: " + tree.isVisible("flexpanel_treebtn"));
+        for (String nodeId : new String[] {"0", "0", "cloud/fi", "1001"}) {
+            System.out.println("refresh " + nodeId + ": " + describe(tree.refreshNode(nodeId)));
+        }
+        for (String nodeId : new String[] {"cloud/fi", "2001", "9999"}) {
+            BuildTreeListFilterEvent filter = new BuildTreeListFilterEvent(nodeId);
+            tree.fire("buildTreeListFilter", filter);
+            System.out.println("filter " + nodeId + ": " + filter.getQFilters() + " cancel " + filter.isCancel());
+        }
+    }
+
+    /** Stores two clouds and three applications, then opens the tree list on a root node with id 0. */
+    public static ListView openCloudTree() {
         String cloudSql = "insert into t_devportal_bizcloud(id, number, name) values(?, ?, ?)";
         DB.execute(DBRoute.basedata, cloudSql, new Object[] {1L, "fi", "财务云"});
         DB.execute(DBRoute.basedata, cloudSql, new Object[] {2L, "hr", "人力云"});
@@ -214,16 +231,7 @@ public class Example {
         root.setId("0");
         tree.getTreeModel().setRoot(root);
         tree.open(new RefreshNodeSample());
-        tree.fire("initTreeToolbar", new EventObject(tree));
-        System.out.println("flexpanel_treebtn visible: " + tree.isVisible("flexpanel_treebtn"));
-        for (String nodeId : new String[] {"0", "0", "cloud/fi", "1001"}) {
-            System.out.println("refresh " + nodeId + ": " + describe(tree.refreshNode(nodeId)));
-        }
-        for (String nodeId : new String[] {"cloud/fi", "2001", "9999"}) {
-            BuildTreeListFilterEvent filter = new BuildTreeListFilterEvent(nodeId);
-            tree.fire("buildTreeListFilter", filter);
-            System.out.println("filter " + nodeId + ": " + filter.getQFilters() + " cancel " + filter.isCancel());
-        }
+        return tree;
     }
 
     static String describe(List<TreeNode> nodes) {
@@ -262,18 +270,7 @@ public class Example {
 
     static void forms() {
         title("BillTypeParmeterSamplePlugin: bill type parameters");
-        DynamicObjectType entry = new DynamicObjectType("kdtest_entryentity");
-        FieldProp text = new FieldProp("kdtest_text", "文本");
-        FieldProp date = new FieldProp("kdtest_date", "日期");
-        FieldProp name = new MuliLangTextProp("kdtest_name", "名称");
-        date.setEnableNull(true);
-        for (FieldProp field : new FieldProp[] {text, date, name}) {
-            field.setMustInput(true);
-            entry.addProperty(field);
-        }
-        MainEntityType billType = new MainEntityType("kdtest_billtype");
-        billType.addProperty(new DynamicCollectionProperty("kdtest_entryentity", entry));
-        FormView view = new FormView(new FormShowParameter(), new DataModel(billType));
+        FormView view = new FormView(new FormShowParameter(), new DataModel(billParameterType()));
         BillTypeParmeterSamplePlugin check = new BillTypeParmeterSamplePlugin();
         view.open(check);
         view.getModel().setValue("kdtest_entryentity", rows(entity(null, "kdtest_text", "a", "kdtest_date", new Date()),
@@ -331,7 +328,23 @@ public class Example {
         System.out.println("closed: " + view.isClosed());
     }
 
-    static MainEntityType targetType() {
+    /** A bill type whose entry has a must-input text, a nullable date and a multilingual name. */
+    public static MainEntityType billParameterType() {
+        DynamicObjectType entry = new DynamicObjectType("kdtest_entryentity");
+        FieldProp date = new FieldProp("kdtest_date", "日期");
+        date.setEnableNull(true);
+        for (FieldProp field : new FieldProp[] {new FieldProp("kdtest_text", "文本"), date,
+            new MuliLangTextProp("kdtest_name", "名称")}) {
+            field.setMustInput(true);
+            entry.addProperty(field);
+        }
+        MainEntityType billType = new MainEntityType("kdtest_billtype");
+        billType.addProperty(new DynamicCollectionProperty("kdtest_entryentity", entry));
+        return billType;
+    }
+
+    /** The target of DataEntityTestPlugin: header and entry fields, directly and inside base data. */
+    public static MainEntityType targetType() {
         DynamicObjectType org = new DynamicObjectType("bos_org");
         org.addProperty(new FieldProp("number", "编码"));
         DynamicObjectType entry = new DynamicObjectType("entryentity");
