@@ -46,7 +46,7 @@ public class DB {
         }
     }
 
-    public static void bind(PreparedStatement statement, Object[] params) throws SQLException {
+    private static void bind(PreparedStatement statement, Object[] params) throws SQLException {
         for (int i = 0; i < params.length; i++) {
             if (params[i] instanceof SqlParameter) {
                 SqlParameter param = (SqlParameter) params[i];

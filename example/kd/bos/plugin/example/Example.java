@@ -83,6 +83,7 @@ import kd.bos.plugin.test.form.TestTextHyperLinkPlugin;
 public class Example {
 
     public static void main(String[] args) {
+        System.setProperty("java.util.logging.SimpleFormatter.format", "log %4$s: %5$s%n");
         extensionPoint();
         lists();
         filtersAndTree();
