@@ -6,13 +6,10 @@ import kd.bos.entity.MainEntityType;
 
 public class RowDataModel {
 
-    private final String entityKey;
-    private final MainEntityType mainType;
     private DynamicObject rowContext;
 
+    /** Values are read from the row context alone, so the entity key and type are not kept. */
     public RowDataModel(String entityKey, MainEntityType mainType) {
-        this.entityKey = entityKey;
-        this.mainType = mainType;
     }
 
     public void setRowContext(DynamicObject rowContext) {
