@@ -59,10 +59,10 @@ class DynPluginServiceTest {
     void bindRecordsAndTheOperationChooser() {
         FormView view = Example.open(new DynPluginBindInterfaceServiceTestPlugin(), Example.buttons("btnok", "button_update",
                 "button_del", "button_query", "operationkey"));
-        view.getModel().setValue("dynplugin", "777");
         view.getModel().setValue("operationkey", "save");
         Example.click(view, "operationkey");
         assertEquals("tip: 请先选择表单。", lastTip(view));
+        view.getModel().setValue("dynplugin", "777");
 
         view.getModel().setValue("objecttype", Example.entity("kdtest_bill", "number", "kdtest_bill"));
         Example.click(view, "btnok", "button_query");

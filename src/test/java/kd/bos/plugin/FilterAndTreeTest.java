@@ -113,7 +113,7 @@ class FilterAndTreeTest {
         assertTrue(fi.isCancel());
         String condition = fi.getQFilters().get(0).toString();
         assertTrue(condition.equals("bizappid in (1001, 1002)") || condition.equals("bizappid in (1002, 1001)"), condition);
-        assertEquals("[bizappid in (2001)]", treeFilter(tree, "2001").getQFilters().toString());
+        assertEquals("[bizappid = 2001]", treeFilter(tree, "2001").getQFilters().toString());
         assertTrue(treeFilter(tree, "9999").getQFilters().isEmpty());
     }
 }

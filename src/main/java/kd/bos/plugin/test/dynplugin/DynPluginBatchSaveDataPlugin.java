@@ -90,12 +90,19 @@ public class DynPluginBatchSaveDataPlugin extends AbstractFormPlugin {
                 if(!list.isEmpty()){
                     dynPlugin.setFid(Long.parseLong(list.get(0).toString()));
                     apiResult = dynamicPluginService.updateDynPlugin(dynPlugin);
+                    // A failed update or save has no id to bind, so the event counts as not generated.
+                    if (!apiResult.isStatus()) {
+                        continue;
+                    }
                     // The id returned by the service replaces the local fid, because the bind
                     // record must point to the id that was actually stored.
                     dynPlugin.setFid(Long.parseLong(apiResult.getData().toString()));
                 }else{
                     dynPlugin.setFid(0);
                     apiResult = dynamicPluginService.saveDynPlugin(dynPlugin);
+                    if (!apiResult.isStatus()) {
+                        continue;
+                    }
                     dynPlugin.setFid(Long.parseLong(apiResult.getData().toString()));
                 }
                 // 2.保存DynPluginBind

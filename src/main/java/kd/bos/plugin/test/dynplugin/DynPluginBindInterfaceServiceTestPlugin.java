@@ -49,8 +49,8 @@ public class DynPluginBindInterfaceServiceTestPlugin extends AbstractFormPlugin 
 
         Control source = (Control) evt.getSource();
         String key = source.getKey();
-        // Every field is read and the bind object built before the button is known, so even the
-        // chooser button needs a numeric dynplugin value, or Long.parseLong throws.
+        // Every field is read and the bind object built before the button is known; an empty id or
+        // dynplugin is left unset on the bind object.
         String dynPluginBindId = (String)getModel().getValue(KEY_ID);
         String dynpluginId = (String) getModel().getValue(KEY_DYNPLUGINBIND_DYNPLUGIN);
         String operationkey = (String)getModel().getValue(KEY_DYNPLUGINBIND_OPERATIONKEY);
@@ -60,7 +60,9 @@ public class DynPluginBindInterfaceServiceTestPlugin extends AbstractFormPlugin 
         if(StringUtils.isNotEmpty(dynPluginBindId)){
             dynPluginbind.setFid(Long.parseLong(dynPluginBindId));
         }
-        dynPluginbind.setDynpluginId(Long.parseLong(dynpluginId));
+        if(StringUtils.isNotEmpty(dynpluginId)){
+            dynPluginbind.setDynpluginId(Long.parseLong(dynpluginId));
+        }
         Object objecttypeid = getModel().getValue(KEY_DYNPLUGINBIND_OBJECTTYPE); // 动态表单
         if (objecttypeid instanceof DynamicObject) {
             dynPluginbind.setObjecttype(((DynamicObject) objecttypeid).getPkValue().toString());
@@ -79,8 +81,8 @@ public class DynPluginBindInterfaceServiceTestPlugin extends AbstractFormPlugin 
             apiResult = dynamicPluginService.updateDynPluginBind(dynPluginbind);
             this.getView().showTipNotification(key + "成功，" + SerializationUtils.toJsonString(apiResult));
         } else if ("button_del".equals(key)) {
-            // Needs a non-empty id field; an empty id makes the parse throw.
-            apiResult = dynamicPluginService.deleteDynPluginBind(Long.parseLong(dynPluginBindId));
+            // An empty id field leaves the fid at 0, so the service's answer for id 0 is shown.
+            apiResult = dynamicPluginService.deleteDynPluginBind(dynPluginbind.getFid());
             this.getView().showTipNotification(key + "成功，" + SerializationUtils.toJsonString(apiResult));
         } else if ("button_query".equals(key)) {
             // 先查询是否存在

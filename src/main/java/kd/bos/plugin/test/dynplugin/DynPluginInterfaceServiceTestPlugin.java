@@ -60,7 +60,7 @@ public class DynPluginInterfaceServiceTestPlugin extends AbstractFormPlugin {
         String dynPluginId = (String) this.getModel().getValue(KEY_ID);
         DynPlugin dynPlugin = new DynPlugin();
         // An empty id leaves fid unset on the DynPlugin, so update and query work only from the
-        // other fields in that case.
+        // other fields in that case, and delete asks for fid 0.
         if (StringUtils.isNotEmpty(dynPluginId)) {
             dynPlugin.setFid(Long.parseLong(dynPluginId));
         }
@@ -88,7 +88,7 @@ public class DynPluginInterfaceServiceTestPlugin extends AbstractFormPlugin {
             apiResult = dynamicPluginService.updateDynPlugin(dynPlugin);
             this.getView().showTipNotification(key + "成功，" + SerializationUtils.toJsonString(apiResult));
         } else if ("button_del".equals(key)) {
-            apiResult = dynamicPluginService.deleteDynPlugin(Long.parseLong(dynPluginId));
+            apiResult = dynamicPluginService.deleteDynPlugin(dynPlugin.getFid());
             this.getView().showTipNotification(key + "成功，" + SerializationUtils.toJsonString(apiResult));
         }else if ("button_query".equals(key)) {
             dynPlugin.setFid(0l);

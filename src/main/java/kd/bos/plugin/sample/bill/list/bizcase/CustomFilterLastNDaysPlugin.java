@@ -23,7 +23,7 @@ public class CustomFilterLastNDaysPlugin extends AbstractFilterContantParser {
         // N is the first value of the filter row, or 0 when the row has no values. With 0 the
         // range runs from now to now.
         int n = 0;
-        if (value != null) {
+        if (value != null && !value.isEmpty()) {
             n = Integer.parseInt(value.get(0));
         }
 
@@ -42,7 +42,7 @@ public class CustomFilterLastNDaysPlugin extends AbstractFilterContantParser {
         final Date endDate = cal.getTime();
         final List<String> value = filterContantParserArgs.getFilterRow().getValue();
         int n = 0;
-        if (value != null) {
+        if (value != null && !value.isEmpty()) {
             n = Integer.parseInt(value.get(0));
         }
         cal.add(Calendar.DATE, -n);

@@ -20,7 +20,7 @@ public class CustomFilterNDaysAgoPlugin extends AbstractFilterContantParser {
         Date endDate = cal.getTime();
         List<String> value = filterContantParserArgs.getFilterRow().getValue();
         int n = 0;
-        if (value != null) {
+        if (value != null && !value.isEmpty()) {
             n = Integer.parseInt(value.get(0));
         }
         // n天前

@@ -179,7 +179,7 @@ public class RefreshNodeSample extends AbstractTreeListPlugin {
             return null;
         }
 
-        if (appIds.size() == 0) {
+        if (appIds.size() == 1) {
             return new QFilter(appIdFldKey, "=", appIds.get(0));
         }
 
