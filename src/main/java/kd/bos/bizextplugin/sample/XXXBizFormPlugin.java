@@ -46,8 +46,8 @@ public class XXXBizFormPlugin extends AbstractFormPlugin {
 		// appends to a single log in call order.
 		List<String> execLogs = new ArrayList<>(10);
 		// 定义框架扩展点before参数
-		XXXBeforeArgs beforgArgs = new XXXBeforeArgs();
-		beforgArgs.setExecLogs(execLogs);
+		XXXBeforeArgs beforeArgs = new XXXBeforeArgs();
+		beforeArgs.setExecLogs(execLogs);
 		// 定义框架扩展点doing参数
 		XXXDoingArgs doingArgs = new XXXDoingArgs();
 		doingArgs.setExecLogs(execLogs);
@@ -66,7 +66,7 @@ public class XXXBizFormPlugin extends AbstractFormPlugin {
 
 		execLogs.add("调用callBefore ：扩展插件、默认实现，二者依次执行");
 		pluginProxy.callBefore(plugin -> {
-			plugin.beforeXXX(beforgArgs);
+			plugin.beforeXXX(beforeArgs);
 			return null;
 		});
 

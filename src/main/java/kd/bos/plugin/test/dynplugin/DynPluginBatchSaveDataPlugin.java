@@ -166,8 +166,8 @@ public class DynPluginBatchSaveDataPlugin extends AbstractFormPlugin {
                 List<Object> bindlist = dynamicPluginService.loadDynPluginBindID(dynPluginbind);
                 // Every matching bind is deleted before its plugin record, so no bind is left
                 // pointing at a removed plugin.
-                for (Object dynamicObject : bindlist) {
-                    apiResult = dynamicPluginService.deleteDynPluginBind(Long.parseLong(dynamicObject.toString()));
+                for (Object bindId : bindlist) {
+                    apiResult = dynamicPluginService.deleteDynPluginBind(Long.parseLong(bindId.toString()));
                     if (apiResult.isStatus()) {
                         count++;
                     }

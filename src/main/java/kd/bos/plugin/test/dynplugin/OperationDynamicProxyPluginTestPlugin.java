@@ -54,9 +54,9 @@ public class OperationDynamicProxyPluginTestPlugin extends AbstractOperationServ
                 // emptiness test above.
                 if ("123".equals(billno)) {
                     // 触发回滚动作
-                    OperationException obj = new OperationException(null, null, null);
-                    obj.setMessage("测试操作失败并回滚。");
-                    throw obj;
+                    OperationException ex = new OperationException(null, null, null);
+                    ex.setMessage("测试操作失败并回滚。");
+                    throw ex;
                 }
             }
         }

@@ -54,7 +54,7 @@ public class BeforeExecuteOperationTransactionSample extends AbstractOperationSe
         List<ExtendedDataEntity> passDataEntitys = new ArrayList<ExtendedDataEntity>();
         // getValidExtDataEntities() - 获取输入的有效记录的数据包
         for (ExtendedDataEntity dataEntity : e.getValidExtDataEntities()) {
-            if (this.delivaryDateValidate(dataEntity)) {
+            if (this.deliveryDateValidate(dataEntity)) {
                 passDataEntitys.add(dataEntity);
             }
         }
@@ -75,7 +75,7 @@ public class BeforeExecuteOperationTransactionSample extends AbstractOperationSe
     /**
      * 业务规则校验：Delivery date cannot later than last date
      * */
-    private boolean delivaryDateValidate(ExtendedDataEntity dataEntity) {
+    private boolean deliveryDateValidate(ExtendedDataEntity dataEntity) {
 
         MainEntityType mainType = (MainEntityType) dataEntity.getDataEntity().getDataEntityType();
         // The model reads values in the context of a subentry row, which is set for each row

@@ -29,21 +29,21 @@ public class BeforeCreateListColumnsSample extends AbstractListPlugin {
 
         Map<String, List<Map<String, List<Object>>>> filterValues =
                 args.getSearchClickEvent().getFilterValues();
-        List<Map<String, List<Object>>> customFiterList = filterValues.get("customfilter");
-        if (customFiterList == null) {
+        List<Map<String, List<Object>>> customFilterList = filterValues.get("customfilter");
+        if (customFilterList == null) {
             return;
         }
         // 获取状态字段值
-        for (int i = customFiterList.size() - 1; i >= 0; i--) {
-            Map<String, List<Object>> customFiter = customFiterList.get(i);
-            List<Object> fieldNames = customFiter.get("FieldName");
+        for (int i = customFilterList.size() - 1; i >= 0; i--) {
+            Map<String, List<Object>> customFilter = customFilterList.get(i);
+            List<Object> fieldNames = customFilter.get("FieldName");
             // Only the first FieldName entry is compared; rows with no field name are skipped.
             if (fieldNames == null || fieldNames.isEmpty()
                     || !StringUtils.equals("billstatus", (String) fieldNames.get(0))) {
                 continue;
             }
 
-            List<Object> values = customFiter.get("Value");
+            List<Object> values = customFilter.get("Value");
             if (values != null && !values.isEmpty()) {
                 // Only the first selected value counts. A billstatus row with no value keeps the
                 // default "A".

@@ -78,14 +78,14 @@ public class RefreshNodeSample extends AbstractTreeListPlugin {
 
         // 1. 获取所有的树节点数据
         // 1.1 业务云节点
-        List<TreeNode> cloudNode4 = getCloudData();
-        for (TreeNode node : cloudNode4) {
+        List<TreeNode> cloudNodes = getCloudData();
+        for (TreeNode node : cloudNodes) {
             allNodes.put(node.getId(), node);
         }
 
         // 1.2 应用节点
-        List<TreeNode> appNode4 = getAppData();
-        for (TreeNode node : appNode4) {
+        List<TreeNode> appNodes = getAppData();
+        for (TreeNode node : appNodes) {
             allNodes.put(node.getId(), node);
         }
 
@@ -98,7 +98,7 @@ public class RefreshNodeSample extends AbstractTreeListPlugin {
         }
 
         // 3. 返回第一层树节点（业务云节点）
-        return cloudNode4;
+        return cloudNodes;
     }
 
     /**
