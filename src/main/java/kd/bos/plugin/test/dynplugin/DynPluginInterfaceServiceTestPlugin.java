@@ -44,7 +44,7 @@ public class DynPluginInterfaceServiceTestPlugin extends AbstractFormPlugin {
     public void click(EventObject evt) {
         // The service is looked up per click rather than cached, so each button press goes through
         // ServiceFactory.
-        DynamicPluginService dynamicPluginService = (DynamicPluginService) ServiceFactory.getService(DynamicPluginService.class);
+        DynamicPluginService dynamicPluginService = ServiceFactory.getService(DynamicPluginService.class);
         Button source = (Button) evt.getSource();
         String key = source.getKey();
 

@@ -35,23 +35,23 @@ public class DataEntityTestPlugin extends AbstractFormPlugin {
             // copy is then dropped at the end of the method.
             MainEntityType newType = (MainEntityType)type.clone();
             IDataEntityProperty targetProp = null;
-            MainEntityType targerMainType = EntityMetadataCache.getDataEntityType(targetNum);
+            MainEntityType targetMainType = EntityMetadataCache.getDataEntityType(targetNum);
             // Four ways to find the field: in an entry or on the header, and either directly or
             // inside a base-data field's referenced type.
             if(StringUtils.isNotBlank(entryKey)){
-                DynamicCollectionProperty entryProp = (DynamicCollectionProperty)targerMainType.getProperties().get(entryKey);
+                DynamicCollectionProperty entryProp = (DynamicCollectionProperty)targetMainType.getProperties().get(entryKey);
                 if(StringUtils.isNotBlank(basefield)){
                     BasedataProp basedataProp = (BasedataProp)entryProp.getDynamicCollectionItemPropertyType().getProperty(basefield);
-                    targetProp = (IDataEntityProperty) basedataProp.getComplexType().getProperties().get(targetField);
+                    targetProp = basedataProp.getComplexType().getProperties().get(targetField);
                 }else{
                     targetProp = entryProp.getDynamicCollectionItemPropertyType().getProperty(targetField);    
                 }
             }else{
                 if(StringUtils.isNotBlank(basefield)){
-                    BasedataProp basedataProp = (BasedataProp)targerMainType.getProperty(basefield);
-                    targetProp = (IDataEntityProperty) basedataProp.getComplexType().getProperties().get(targetField);
+                    BasedataProp basedataProp = (BasedataProp)targetMainType.getProperty(basefield);
+                    targetProp = basedataProp.getComplexType().getProperties().get(targetField);
                 }else{
-                    targetProp = targerMainType.getProperty(targetField);
+                    targetProp = targetMainType.getProperty(targetField);
                 }
             }
             // The cast fails with ClassCastException if the found property is not a

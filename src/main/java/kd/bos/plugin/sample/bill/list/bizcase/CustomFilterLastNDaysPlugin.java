@@ -1,6 +1,5 @@
 package kd.bos.plugin.sample.bill.list.bizcase;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -47,8 +46,6 @@ public class CustomFilterLastNDaysPlugin extends AbstractFilterContantParser {
         }
         cal.add(Calendar.DATE, -n);
         final Date startDate = cal.getTime();
-
-        final SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
         // The same range as in getQFilter, as script text, with both bounds formatted by
         // KDDateFormatUtils.
